@@ -1,0 +1,118 @@
+package de.DalsaLio.ServerGuard;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ServerGuard extends JavaPlugin {
+
+	private ServerGuardJoinListener sgjl;
+	private ServerGuardChangeListener sgcl;
+	private ServerGuardChatListener sgchl;
+	private ServerGuardNoTNTListener sgtnt;
+	private ServerGuardExplosionBlock sgeb;
+
+	private ConfigUtil cU;
+
+	@Override
+	public void onEnable() {
+
+		System.out.println("[ServerGuard] Your protect has been enabled!");
+
+		// Must run before any listener calls getConfig(). That call loads config.yml once, so it
+		// sees the keys written here.
+		new ConfigUtil(this);
+
+		// Each listener registers itself in its constructor. Creating it is enough to activate it.
+		registerEvent(); //To register all Events
+	}
+	@Override
+	public void onLoad() {
+
+		System.out.println(ChatColor.GREEN + "[ServerGuard] Load all the Components!");  //Shows you when he is loading
+
+	}
+	@Override
+	public void onDisable() {
+
+		System.out.println(ChatColor.GREEN + "[ServerGuard] Your protect has been disabled!"); //Shows you when he is disabling
+	}
+	public void registerEvent() {   //Register all EventListeners
+		sgjl = new ServerGuardJoinListener(this);
+		sgcl = new ServerGuardChangeListener(this);
+		sgchl = new ServerGuardChatListener(this);
+		sgtnt = new ServerGuardNoTNTListener(this);
+		sgeb = new ServerGuardExplosionBlock(this);
+
+	}
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+
+		// Only a Player sender is accepted. Any other sender makes this cast throw
+		// ClassCastException.
+		Player Spieler = ((Player) sender);
+
+		if(cmd.getName().equalsIgnoreCase("guard")) {
+			if(Spieler.isOp()) {
+				if(args.length == 0) {
+
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					return true;
+				}
+				if(args[0].equalsIgnoreCase("kick")) {
+					// Needs name and reason, so at least three arguments. Only args[2] is the
+					// reason: "/guard kick Steve spam now" kicks with reason "spam". Fewer
+					// arguments return with no message.
+					if(args.length > 2) {
+						try {
+							// getPlayer gives null when no online player matches. The kick call
+							// then throws, and the catch below reports it.
+							Player ziel = getServer().getPlayer(args[1]);
+							ziel.kickPlayer("[ServerGuard]  " + args[2]);
+							getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + args[1] + ChatColor.RED 
+									+ " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   " + ChatColor.RED + args[2]);
+							return true;
+						}
+						catch (NullPointerException e) {
+							Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /stp help - for help!");
+							return true;
+						}
+					}
+					return true;
+				}
+				if(args[0].equalsIgnoreCase("about")) {
+
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " -- About --");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " ExampleAuthor");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.1.7");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " ------------");
+					return true;
+				}
+				// After printing help, control reaches the final return.
+				if(args[0].equalsIgnoreCase("help")) {
+
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard help - for help");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
+
+				}
+				else {
+
+					Spieler.sendMessage(ChatColor.GREEN + "[SimpleTeleports]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					return true;
+				}
+			}
+			else if(Spieler.isOp() == false) {
+
+				Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
+			}
+		}
+		// Returning true stops Bukkit from printing the command's usage text.
+		return true;
+	}
+}

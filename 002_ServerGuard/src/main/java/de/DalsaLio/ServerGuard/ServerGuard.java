@@ -1,0 +1,137 @@
+package de.DalsaLio.ServerGuard;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Plugin entry class: sets up config.yml and the listeners on enable and handles the /guard
+ * command.
+ */
+public class ServerGuard extends JavaPlugin
+{ 
+	//Plugin Part 1
+	private ServerGuardJoinListener sgjl;
+	private ServerGuardChangeListener sgcl;
+	private ServerGuardChatListener sgchl;
+	private ServerGuardNoTNTListener sgtnt;
+	private ServerGuardExplosionBlock sgeb;
+	private ConfigUtil cU;
+	
+	
+	/**
+	 * ConfigUtil must run before registerEvent so config.yml already holds the default keys when
+	 * listeners read them through getConfig().
+	 */
+	public  void  onEnable() 
+	{
+		System.out.println("[ServerGuard] Your protect has been enabled!");
+		//Initialise Config
+		new ConfigUtil(this);
+		//Register Events
+		registerEvent();
+	
+	}
+	
+	public void onLoad(){
+		
+		System.out.println(ChatColor.GREEN + "[ServerGuard] Load all the Components!");
+	}
+	
+	public void onDisable()
+	{
+		System.out.println(ChatColor.GREEN + "[ServerGuard] Your protect has been disabled!");
+	}
+	
+	/**
+	 * Each listener registers itself with the plugin manager in its constructor; these fields only
+	 * keep the references.
+	 */
+	public void registerEvent(){
+		//register Listeners
+		sgjl = new ServerGuardJoinListener(this);
+		sgcl = new ServerGuardChangeListener(this);
+		sgchl = new ServerGuardChatListener(this);
+		sgtnt = new ServerGuardNoTNTListener(this);
+		sgeb = new ServerGuardExplosionBlock(this);
+	}
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) 
+	{
+		// The cast requires a player sender; any other sender makes it throw ClassCastException.
+		Player Spieler = (Player) sender;
+		
+		if (cmd.getName().equalsIgnoreCase("guard")) //Start Check of the correct command syntax
+		{
+			if (Spieler.isOp())
+			{
+				// This check must stay before any use of args[0], which throws on an empty array.
+				if (args.length == 0)
+				{
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					return true; // If Error Happen in the Command output
+				}	if (args[0].equalsIgnoreCase("kick"))
+				{
+					// Needs a name and a reason; only args[2] is used, so only the first word of a
+					// reason is shown. Fewer arguments fall through to the final return with no
+					// message.
+					if(args.length > 2){
+					try{
+					// getPlayer gives null when no online player matches, and kickPlayer then
+					// throws the NullPointerException caught below.
+					Player ziel = getServer().getPlayer(args[1]);
+					ziel.kickPlayer("[ServerGuard] - Kickreason:  " + args[2]);
+					
+					getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " +ChatColor.RED + "The Player: "+ ChatColor.WHITE + args[1] + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   "+ ChatColor.RED + args[2]);
+					return true;  //If Player has been kicked
+					
+					}catch (NullPointerException e){
+					// Reached when the named player is not online.
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /stp help - for help!");
+					return true; //If the target player is not online
+					}
+					
+					}
+				} else if(args[0].equalsIgnoreCase("about")){
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " -- About --");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " SampleDev");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.0");
+					Spieler.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " ------------");
+					return true; //If about command has been sended
+					
+				} else if (args[0].equalsIgnoreCase("help")){
+					
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard help - for help");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
+					Spieler.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
+					
+					return true; //If Help is send for commands
+					
+				}else {
+					
+					Spieler.sendMessage(ChatColor.GREEN + "[SimpleTeleports]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					return true; // If Errors happens on entering Commands
+				}
+				
+			}
+			//Permission ERROR !
+			if (!Spieler.isOp()) 
+			{
+				// Only non-operators get here; every operator path returns inside the block above.
+				Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
+				
+			}
+			
+		}
+		
+		// Returning true for every outcome keeps Bukkit from printing the plugin.yml usage text.
+		return true;
+	}
+	
+	
+}
