@@ -76,7 +76,7 @@ public class ServerGuard extends JavaPlugin {
 							return true;
 						}
 						catch (NullPointerException e) {
-							Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /stp help - for help!");
+							Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
 							return true;
 						}
 					}
@@ -103,7 +103,7 @@ public class ServerGuard extends JavaPlugin {
 				}
 				else {
 
-					Spieler.sendMessage(ChatColor.GREEN + "[SimpleTeleports]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true;
 				}
 			}

@@ -89,7 +89,7 @@ public class ServerGuard extends JavaPlugin
 					
 					}catch (NullPointerException e){
 					// Reached when the named player is not online.
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /stp help - for help!");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
 					return true; //If the target player is not online
 					}
 					
@@ -114,7 +114,7 @@ public class ServerGuard extends JavaPlugin
 					
 				}else {
 					
-					Spieler.sendMessage(ChatColor.GREEN + "[SimpleTeleports]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true; // If Errors happens on entering Commands
 				}
 				

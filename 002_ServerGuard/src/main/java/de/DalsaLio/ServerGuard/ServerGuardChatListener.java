@@ -46,11 +46,9 @@ public class ServerGuardChatListener implements Listener {
 				event.setCancelled(true);
 				
 				//Check Field for User insults
-				plugin.getConfig().addDefault("Config.User.Userlist." + useplayer, 1);
+				plugin.getConfig().set("Config.Memory.Userlist." + useplayer, plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + 1);
 				
-				// The key uses the Player's string form, not its name; getInt gives 0 when the key
-				// is absent.
-				int value = plugin.getConfig().getInt("Config.Memory.Userlist." + eventPlayer);
+				int value = plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer);
 				int max = plugin.getConfig().getInt("Config.Settings.ValueOfWarnings");
 				
 				// Strictly greater: with ValueOfWarnings 3 the kick needs a stored count of 4.
@@ -58,10 +56,10 @@ public class ServerGuardChatListener implements Listener {
 					
 					eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
 					// Resets the count in memory only; nothing here saves the configuration.
-					plugin.getConfig().set("Config.Memory.Userlist." + eventPlayer, 0);
+					plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 0);
 					
 				}else {
-				eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + eventPlayer ) + " Warnings!");
+				eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer ) + " Warnings!");
 				
 				}
 				
