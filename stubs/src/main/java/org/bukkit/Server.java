@@ -85,28 +85,34 @@ public class Server {
 		else if (words[0].equals("explode")) {
 			report("explosion", new EntityExplodeEvent());
 		}
-		else if (player == null) {
-			print("Lines: join <name> [op], chat <name> <text...>, place <name> <MATERIAL>, gamemode <name>, explode, stop; the player must be online");
-		}
-		else if (words[0].equals("chat") && words.length > 2) {
+		else if (player != null && words[0].equals("chat") && words.length > 2) {
 			String text = line.trim().split(" +", 3)[2];
-			String[] command = text.substring(1).split(" +");
+			String[] command = text.split(" +");
+			String name = command[0].substring(1);
 			if (!text.startsWith("/")) {
 				report("<" + player.getName() + "> " + text, new PlayerChatEvent(player, text));
 			}
-			else if (commands.contains(command[0])) {
-				plugin.onCommand(player, new Command(command[0]), command[0], Arrays.copyOfRange(command, 1, command.length));
+			else if (commands.contains(name)) {
+				plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(command, 1, command.length));
 			}
 			else {
 				print("Unknown command. Type \"/help\" for help.");
 			}
 		}
-		else if (words[0].equals("place") && words.length > 2) {
-			report("block " + words[2], new BlockPlaceEvent(new Block(Material.valueOf(words[2].toUpperCase())), player));
+		else if (player != null && words[0].equals("place") && words.length > 2) {
+			try {
+				report("block " + words[2], new BlockPlaceEvent(new Block(Material.valueOf(words[2].toUpperCase())), player));
+			}
+			catch (IllegalArgumentException e) {
+				print("Materials: " + Arrays.toString(Material.values()));
+			}
 		}
-		else if (words[0].equals("gamemode")) {
+		else if (player != null && words[0].equals("gamemode")) {
 			print(player.getName() + " changes game mode");
 			pluginManager.callEvent(new PlayerGameModeChangeEvent(player));
+		}
+		else {
+			print("Lines: join <name> [op], chat <name> <text...>, place <name> <MATERIAL>, gamemode <name>, explode, stop; the player must be online");
 		}
 		return true;
 	}
