@@ -87,13 +87,14 @@ abstract class ServerGuardJobsTest {
 		String help = type("chat Admin /guard help");
 		assertTrue(help.contains("[to Admin] [ServerGuard] - Help -"));
 		assertTrue(help.contains("[to Admin]  /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason"));
+		assertTrue(type("/guard help").contains("[to console] [ServerGuard] - Help -"));
 	}
 
 	@Test
 	void kickNeedsAnOnlineNameAReasonAndAnOperator() throws Exception {
 		start(null, "join Admin op", "join Steve");
 		assertTrue(type("chat Admin /guard kick Bob spam").contains("[to Admin] [ServerGuard] Unknow Command - Type /guard help - for help!"));
-		assertEquals("", type("chat Admin /guard kick Steve"));
+		assertTrue(type("chat Admin /guard kick Steve").contains("[to Admin] [ServerGuard] Unknown Command - Type /guard help  - for help!"));
 		assertTrue(type("chat Steve /guard kick Admin spam").contains("[to Steve] [ServerGuard] You must be a Operator to do this OR You Dont have the Permissions!"));
 		assertTrue(server.getPlayer("Steve") != null && server.getPlayer("Admin") != null);
 	}

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Bukkit Server and the Minecraft server. "java -jar <this jar> <plugin jar>" loads
- * the plugin, then reads lines from standard input, each playing a player's part, until "stop" or
- * the end of input:
- *   join <name> [op] | chat <name> <text...> | place <name> <MATERIAL> | gamemode <name> | explode | stop
+ * the plugin, then reads lines from standard input, each playing a player's part or the console's, until
+ * "stop" or the end of input:
+ *   join <name> [op] | chat <name> <text...> | place <name> <MATERIAL> | gamemode <name> | explode
+ *   | /<command> [args...] (sent by the console, an operator) | stop
  */
 package org.bukkit;
 
@@ -20,6 +21,7 @@ import java.util.Set;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -37,6 +39,18 @@ public class Server {
 	private final File root;
 	private JavaPlugin plugin;
 	private Set<String> commands;
+	private final CommandSender console = new CommandSender() {
+
+		@Override
+		public void sendMessage(String message) {
+			print("[to console] " + message);
+		}
+
+		@Override
+		public boolean isOp() {
+			return true;
+		}
+	};
 
 	/** The plugin's data folder lies in root/plugins. */
 	public Server(File root) {
@@ -85,18 +99,16 @@ public class Server {
 		else if (words[0].equals("explode")) {
 			report("explosion", new EntityExplodeEvent());
 		}
+		else if (words[0].startsWith("/")) {
+			command(console, line.trim());
+		}
 		else if (player != null && words[0].equals("chat") && words.length > 2) {
 			String text = line.trim().split(" +", 3)[2];
-			String[] command = text.split(" +");
-			String name = command[0].substring(1);
 			if (!text.startsWith("/")) {
 				report("<" + player.getName() + "> " + text, new PlayerChatEvent(player, text));
 			}
-			else if (commands.contains(name)) {
-				plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(command, 1, command.length));
-			}
 			else {
-				print("Unknown command. Type \"/help\" for help.");
+				command(player, text);
 			}
 		}
 		else if (player != null && words[0].equals("place") && words.length > 2) {
@@ -112,9 +124,27 @@ public class Server {
 			pluginManager.callEvent(new PlayerGameModeChangeEvent(player));
 		}
 		else {
-			print("Lines: join <name> [op], chat <name> <text...>, place <name> <MATERIAL>, gamemode <name>, explode, stop; the player must be online");
+			print("Lines: join <name> [op], chat <name> <text...>, place <name> <MATERIAL>, gamemode <name>, explode, /<command> [args...], stop; the player must be online");
 		}
 		return true;
+	}
+
+	/** Hands "/name args..." to the plugin's onCommand when plugin.yml lists the command. */
+	private void command(CommandSender sender, String text) {
+		String[] command = text.split(" +");
+		String name = command[0].substring(1);
+		if (commands.contains(name)) {
+			try {
+				plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(command, 1, command.length));
+			}
+			catch (RuntimeException e) {
+				e.printStackTrace(System.out);
+				sender.sendMessage("An internal error occurred while attempting to perform this command");
+			}
+		}
+		else {
+			print("Unknown command. Type \"/help\" for help.");
+		}
 	}
 
 	private void report(String what, Event event) {

@@ -1,5 +1,7 @@
 package de.DalsaLio.ServerGuard;
 
+import java.util.Arrays;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -50,9 +52,8 @@ public class ServerGuard extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
-		// Only a Player sender is accepted. Any other sender makes this cast throw
-		// ClassCastException.
-		Player Spieler = ((Player) sender);
+		// Any sender: a player, the console or a command block.
+		CommandSender Spieler = sender;
 
 		if(cmd.getName().equalsIgnoreCase("guard")) {
 			if(Spieler.isOp()) {
@@ -62,17 +63,17 @@ public class ServerGuard extends JavaPlugin {
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("kick")) {
-					// Needs name and reason, so at least three arguments. Only args[2] is the
-					// reason: "/guard kick Steve spam now" kicks with reason "spam". Fewer
-					// arguments return with no message.
+					// Needs name and reason, so at least three arguments. Every word from args[2]
+					// on is the reason. Fewer arguments get the unknown-command message.
 					if(args.length > 2) {
+						String grund = String.join(" ", Arrays.copyOfRange(args, 2, args.length));
 						try {
 							// getPlayer gives null when no online player matches. The kick call
 							// then throws, and the catch below reports it.
 							Player ziel = getServer().getPlayer(args[1]);
-							ziel.kickPlayer("[ServerGuard]  " + args[2]);
+							ziel.kickPlayer("[ServerGuard]  " + grund);
 							getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + args[1] + ChatColor.RED 
-									+ " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   " + ChatColor.RED + args[2]);
+									+ " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   " + ChatColor.RED + grund);
 							return true;
 						}
 						catch (NullPointerException e) {
@@ -80,6 +81,7 @@ public class ServerGuard extends JavaPlugin {
 							return true;
 						}
 					}
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("about")) {

@@ -100,7 +100,7 @@ public class ServerGuardChatListener implements Listener
 						// the file, which is 1 in this branch.
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AndroidWarn == 1)
+					else if(AndroidWarn == 1 && AndroidWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -109,24 +109,20 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AndroidWarn == 2)
+					else if(AndroidWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, AndroidWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AndroidWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(AndroidWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						// Reached only when the counter equals Config.Settings.ValueOfWarnings and
-						// is not 0, 1 or 2, because those values take the branches above first.
-						// This listener only ever stores 0 to 3. With ValueOfWarnings at 3,
-						// offences one to three store 1, 2 and 3, the fourth offence kicks and
-						// stores 0, and the fifth stores 1 again. With any other setting, a
-						// counter of 3 still gets the warning and damage but no kick, and it stays
-						// at 3.
+						// Reached once the counter has risen to Config.Settings.ValueOfWarnings.
+						// With ValueOfWarnings at 3, offences one to three store 1, 2 and 3, the
+						// fourth offence kicks and stores 0, and the fifth stores 1 again.
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
 						
@@ -174,7 +170,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(DumbWarn == 1)
+					else if(DumbWarn == 1 && DumbWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -183,16 +179,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(DumbWarn == 2)
+					else if(DumbWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, DumbWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(DumbWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(DumbWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -234,7 +230,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(IdiotWarn == 1)
+					else if(IdiotWarn == 1 && IdiotWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -243,16 +239,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(IdiotWarn == 2)
+					else if(IdiotWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, IdiotWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(IdiotWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(IdiotWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -294,7 +290,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronWarn == 1)
+					else if(MoronWarn == 1 && MoronWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -303,16 +299,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronWarn == 2)
+					else if(MoronWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, MoronWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(MoronWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -354,7 +350,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(RetardWarn == 1)
+					else if(RetardWarn == 1 && RetardWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -363,16 +359,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(RetardWarn == 2)
+					else if(RetardWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, RetardWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(RetardWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(RetardWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -414,7 +410,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(BiopsychoWarn == 1)
+					else if(BiopsychoWarn == 1 && BiopsychoWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -423,16 +419,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(BiopsychoWarn == 2)
+					else if(BiopsychoWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, BiopsychoWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(BiopsychoWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(BiopsychoWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -474,7 +470,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronicWarn == 1)
+					else if(MoronicWarn == 1 && MoronicWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -483,16 +479,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronicWarn == 2)
+					else if(MoronicWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, MoronicWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(MoronicWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(MoronicWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -534,7 +530,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(FrikWarn == 1)
+					else if(FrikWarn == 1 && FrikWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -543,16 +539,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(FrikWarn == 2)
+					else if(FrikWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, FrikWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(FrikWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(FrikWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -594,7 +590,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AssholeWarn == 1)
+					else if(AssholeWarn == 1 && AssholeWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -603,16 +599,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AssholeWarn == 2)
+					else if(AssholeWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, AssholeWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(AssholeWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(AssholeWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));
@@ -654,7 +650,7 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(ArschlochWarn == 1)
+					else if(ArschlochWarn == 1 && ArschlochWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 2);
 						
@@ -663,16 +659,16 @@ public class ServerGuardChatListener implements Listener
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(ArschlochWarn == 2)
+					else if(ArschlochWarn < plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
-						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, 3);
+						plugin.getConfig().set("Config.Memory.Userlist." + useplayer, ArschlochWarn + 1);
 						
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						
 						eventPlayer.sendMessage(ChatColor.GRAY + " Be carefull! You have " + plugin.getConfig().getInt("Config.Memory.Userlist." + useplayer) + " Warnings!");
 					}
-					else if(ArschlochWarn == plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
+					else if(ArschlochWarn >= plugin.getConfig().getInt("Config.Settings.ValueOfWarnings"))
 					{
 						plugin.getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " + ChatColor.RED + "The Player: " + ChatColor.WHITE + useplayer + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + " Reason: " + ChatColor.RED + " Insult ");
 						eventPlayer.kickPlayer(plugin.getConfig().getString("Config.Settings.Kickmessage"));

@@ -54,4 +54,16 @@ class ServerGuardTest extends ServerGuardJobsTest {
 		type("chat Admin WORD");
 		assertFalse(savedConfig().isSet("Config.Memory.Userlist.Admin"));
 	}
+
+	@Test
+	void warningCounterKicksAtAnyValueOfWarnings() throws Exception {
+		start("Config:\n  Settings:\n    ValueOfWarnings: 5\n", "join Steve");
+		for (int count = 1; count <= 5; count++) {
+			type("chat Steve WORD");
+			assertEquals(count, savedConfig().getInt("Config.Memory.Userlist.Steve"));
+		}
+		assertTrue(type("chat Steve WORD").contains("[kick] Steve"));
+		plugin.getConfig().set("Config.Settings.ValueOfWarnings", 1);
+		assertTrue(type("join Steve", "chat Steve WORD", "chat Steve WORD").contains("[kick] Steve"));
+	}
 }

@@ -1,5 +1,7 @@
 package de.DalsaLio.ServerGuard;
 
+import java.util.Arrays;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -60,8 +62,8 @@ public class ServerGuard extends JavaPlugin
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) 
 	{
-		// The cast requires a player sender; any other sender makes it throw ClassCastException.
-		Player Spieler = (Player) sender;
+		// Any sender: a player, the console or a command block.
+		CommandSender Spieler = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("guard")) //Start Check of the correct command syntax
 		{
@@ -74,17 +76,17 @@ public class ServerGuard extends JavaPlugin
 					return true; // If Error Happen in the Command output
 				}	if (args[0].equalsIgnoreCase("kick"))
 				{
-					// Needs a name and a reason; only args[2] is used, so only the first word of a
-					// reason is shown. Fewer arguments fall through to the final return with no
-					// message.
+					// Needs a name and a reason; every word from args[2] on is the reason. Fewer
+					// arguments get the unknown-command message.
 					if(args.length > 2){
+					String grund = String.join(" ", Arrays.copyOfRange(args, 2, args.length));
 					try{
 					// getPlayer gives null when no online player matches, and kickPlayer then
 					// throws the NullPointerException caught below.
 					Player ziel = getServer().getPlayer(args[1]);
-					ziel.kickPlayer("[ServerGuard] - Kickreason:  " + args[2]);
+					ziel.kickPlayer("[ServerGuard] - Kickreason:  " + grund);
 					
-					getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " +ChatColor.RED + "The Player: "+ ChatColor.WHITE + args[1] + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   "+ ChatColor.RED + args[2]);
+					getServer().broadcastMessage(ChatColor.GREEN + "[ServerGuard] " +ChatColor.RED + "The Player: "+ ChatColor.WHITE + args[1] + ChatColor.RED + " has been kicked from this Server!" + ChatColor.WHITE + "   Reason:   "+ ChatColor.RED + grund);
 					return true;  //If Player has been kicked
 					
 					}catch (NullPointerException e){
@@ -94,6 +96,7 @@ public class ServerGuard extends JavaPlugin
 					}
 					
 					}
+					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 				} else if(args[0].equalsIgnoreCase("about")){
 					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " -- About --");
 					Spieler.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " SampleDev");

@@ -23,6 +23,7 @@ public class Player implements CommandSender {
 		return name;
 	}
 
+	@Override
 	public boolean isOp() {
 		return op;
 	}
