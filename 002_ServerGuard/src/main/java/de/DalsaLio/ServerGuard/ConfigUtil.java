@@ -25,10 +25,10 @@ public class ConfigUtil {
 	
 	//Setup Config.yml
 	private void manageConfig(){
-		File config12 = new File(plugin.getDataFolder() + "/config.yml");
+		File configFile = new File(plugin.getDataFolder() + "/config.yml");
 		// A missing config.yml loads as an empty configuration, so the defaults below then supply
 		// every key.
-		config = YamlConfiguration.loadConfiguration(config12);
+		config = YamlConfiguration.loadConfiguration(configFile);
 		// With copyDefaults on, save() writes each default the file lacks; keys already in the
 		// file keep their stored values.
 		config.options().copyDefaults(true);
@@ -59,7 +59,7 @@ public class ConfigUtil {
 		config.addDefault("Config.Memory", null);
 		try {
 			// A failed save is only printed; the in-memory configuration still holds the defaults.
-			config.save(config12);
+			config.save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
