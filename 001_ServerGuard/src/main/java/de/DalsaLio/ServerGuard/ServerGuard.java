@@ -52,14 +52,11 @@ public class ServerGuard extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
-		// Any sender: a player, the console or a command block.
-		CommandSender Spieler = sender;
-
 		if(cmd.getName().equalsIgnoreCase("guard")) {
-			if(Spieler.isOp()) {
+			if(sender.isOp()) {
 				if(args.length == 0) {
 
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("kick")) {
@@ -77,41 +74,41 @@ public class ServerGuard extends JavaPlugin {
 							return true;
 						}
 						catch (NullPointerException e) {
-							Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
+							sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
 							return true;
 						}
 					}
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("about")) {
 
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " -- About --");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " ExampleAuthor");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.1.7");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " ------------");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " -- About --");
+					sender.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " ExampleAuthor");
+					sender.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.1.7");
+					sender.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY  + " ------------");
 					return true;
 				}
 				// After printing help, control reaches the final return.
 				if(args[0].equalsIgnoreCase("help")) {
 
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard help - for help");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
+					sender.sendMessage(ChatColor.YELLOW + " /guard help - for help");
+					sender.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
+					sender.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
 
 				}
 				else {
 
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true;
 				}
 			}
-			else if(Spieler.isOp() == false) {
+			else if(sender.isOp() == false) {
 
-				Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
+				sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
 			}
 		}
 		// Returning true stops Bukkit from printing the command's usage text.

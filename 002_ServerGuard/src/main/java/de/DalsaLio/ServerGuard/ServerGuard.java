@@ -62,17 +62,14 @@ public class ServerGuard extends JavaPlugin
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) 
 	{
-		// Any sender: a player, the console or a command block.
-		CommandSender Spieler = sender;
-		
 		if (cmd.getName().equalsIgnoreCase("guard")) //Start Check of the correct command syntax
 		{
-			if (Spieler.isOp())
+			if (sender.isOp())
 			{
 				// This check must stay before any use of args[0], which throws on an empty array.
 				if (args.length == 0)
 				{
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true; // If Error Happen in the Command output
 				}	if (args[0].equalsIgnoreCase("kick"))
 				{
@@ -91,42 +88,42 @@ public class ServerGuard extends JavaPlugin
 					
 					}catch (NullPointerException e){
 					// Reached when the named player is not online.
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " Unknow Command - Type /guard help - for help!");
 					return true; //If the target player is not online
 					}
 					
 					}
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 				} else if(args[0].equalsIgnoreCase("about")){
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " -- About --");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " SampleDev");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.0");
-					Spieler.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " ------------");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " -- About --");
+					sender.sendMessage(ChatColor.YELLOW + "[Author]" + ChatColor.GRAY + " SampleDev");
+					sender.sendMessage(ChatColor.YELLOW + "[Version]" + ChatColor.GRAY + " [ALPHA] 1.0.0");
+					sender.sendMessage(ChatColor.YELLOW + "[Description]" + ChatColor.GRAY + " This Plugin safes your server!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " ------------");
 					return true; //If about command has been sended
 					
 				} else if (args[0].equalsIgnoreCase("help")){
 					
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard help - for help");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
-					Spieler.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " - Help -");
+					sender.sendMessage(ChatColor.YELLOW + " /guard help - for help");
+					sender.sendMessage(ChatColor.YELLOW + " /guard kick <Name> <Reason> - to kick a Player and show all the other Users the Reason");
+					sender.sendMessage(ChatColor.YELLOW + " /guard about - to see the Informations");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " --------");
 					
 					return true; //If Help is send for commands
 					
 				}else {
 					
-					Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
+					sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.GRAY + " Unknown Command - Type /guard help  - for help!");
 					return true; // If Errors happens on entering Commands
 				}
 				
 			}
 			//Permission ERROR !
-			if (!Spieler.isOp()) 
+			if (!sender.isOp()) 
 			{
 				// Only non-operators get here; every operator path returns inside the block above.
-				Spieler.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
+				sender.sendMessage(ChatColor.GREEN + "[ServerGuard]" + ChatColor.RED + " You must be a Operator to do this OR You Dont have the Permissions!");
 				
 			}
 			
