@@ -74,8 +74,6 @@ public class ConfigUtil {
      */
     public Object getConfigValue(String path) {
 
-        this.config.get("Config.Blacklist.1");
-
         return this.config.get(path);
     }
 }

@@ -70,8 +70,6 @@ public class ConfigUtil {
 	 * Returns the stored value, else the default, else null when neither holds the path.
 	 */
 	public Object getConfigValue(String path){
-				config.get("Config.Blacklist.1");
-		
 				return config.get(path);
 			
 	}
