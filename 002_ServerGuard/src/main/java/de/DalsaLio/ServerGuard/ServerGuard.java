@@ -14,7 +14,6 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class ServerGuard extends JavaPlugin
 { 
-	//Plugin Part 1
 	private ServerGuardJoinListener sgjl;
 	private ServerGuardChangeListener sgcl;
 	private ServerGuardChatListener sgchl;
